@@ -92,7 +92,7 @@ public class APKFileHelper {
 	
 	public void read( APKFile file, int size )
 	{
-		// The buffer only ever grows, so data always holds at least size bytes after this call.
+		// The buffer only ever grows, so data always has room for size bytes after this call.
 		if( size > file.bufferSize ) 
 		{
 			file.data = new byte[ size ];
@@ -100,8 +100,15 @@ public class APKFileHelper {
 		}
 
 		try {
-			file.is.read( file.data, 0, size );
-			file.position += size;
+			// read() may return fewer bytes than asked, and -1 at the end, so it is repeated, and
+			// position advances by the bytes actually read.
+			int count = 0;
+			int total = 0;
+			while( total < size && ( count = file.is.read( file.data, total, size - total ) ) > 0 )
+			{
+				total += count;
+			}
+			file.position += total;
 		} catch( IOException e ) {
 			e.printStackTrace();
 		}

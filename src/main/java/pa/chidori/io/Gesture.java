@@ -57,7 +57,11 @@ public class Gesture {
 			break;
 		case MotionEvent.ACTION_CANCEL:
 			if (DEBUG) Trace.d( TAG, "action:ACTION_CANCEL" );
-			touchCancel( event, id );
+			// A cancel ends the whole gesture, so every pointer still down is cancelled.
+			for (int i = 0; i < event.getPointerCount(); ++i)
+			{
+				touchCancel( event, event.getPointerId(i) );
+			}
 			break;
 		case MotionEvent.ACTION_POINTER_DOWN:
 			// Falls through to ACTION_DOWN once the new pointer's id is known.

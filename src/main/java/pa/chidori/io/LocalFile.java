@@ -166,6 +166,7 @@ public class LocalFile
 			Trace.d(LocalFile.sc_strTag, "write " + "IOException");
 			e.printStackTrace();
 			nRet = EResultFailFileIO;
+			if( fos != null ) try { fos.close(); } catch ( IOException closeError ) {}
 		}
     	return nRet;
     }
@@ -219,6 +220,7 @@ public class LocalFile
 			Trace.d(LocalFile.sc_strTag, "read " + "IOException");
 			e.printStackTrace();
 			ret = null;
+			if( fis != null ) try { fis.close(); } catch ( IOException closeError ) {}
 		}
     	return ret;
     }

@@ -76,6 +76,9 @@ public class EngineHelpersTest {
 		helper.read(file, 5);
 		assertEquals("haven", new String(file.data, 0, 5));
 		assertEquals(11, file.position);
+		helper.seek(file, file.length - 3);
+		helper.read(file, 10);
+		assertEquals(file.length, file.position);
 		helper.close(file);
 		assertNull(helper.open("absent.bin"));
 	}
@@ -118,6 +121,9 @@ public class EngineHelpersTest {
 		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 15, 26));
 		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 2));
 		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, 3, 4));
+		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 6));
+		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 5, 6, 7, 8));
+		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, 9, 1, 2, 3));
 		Gesture.setScale(1.5f, 2f);
 		assertEquals(Arrays.asList(
 				"touch phase 0 pos 10.0,20.0 old 10.0,20.0",
@@ -129,6 +135,11 @@ public class EngineHelpersTest {
 				"touch phase 1 pos 15.0,26.0 old 14.0,25.0",
 				"touch phase 0 pos 1.0,2.0 old 1.0,2.0",
 				"touch phase 3 pos 3.0,4.0 old 1.0,2.0",
+				"touch phase 0 pos 5.0,6.0 old 5.0,6.0",
+				"touch phase 2 pos 5.0,6.0 old 5.0,6.0",
+				"touch phase 0 pos 7.0,8.0 old 7.0,8.0",
+				"touch phase 3 pos 9.0,1.0 old 5.0,6.0",
+				"touch phase 3 pos 2.0,3.0 old 7.0,8.0",
 				"scale 1.50,2.00"), Logs.of("Engine"));
 	}
 }

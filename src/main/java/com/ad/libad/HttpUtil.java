@@ -27,7 +27,7 @@ public class HttpUtil {
 		BufferedInputStream bufferedInputStream = null;
 		try {
 			URL url = new URL(downloadUrl);
-			if (cp.a(downloadUrl) == cp.HTTPS) {
+			if (ConnectionType.forUrl(downloadUrl) == ConnectionType.HTTPS) {
 				HttpsURLConnection conn = (HttpsURLConnection) url
 						.openConnection();
 				// HTTPS connections get the platform default hostname check through this verifier

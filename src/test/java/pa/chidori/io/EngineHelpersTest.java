@@ -2,8 +2,8 @@ package pa.chidori.io;
 
 import android.view.MotionEvent;
 
+import com.ad.libad.ConnectionType;
 import com.ad.libad.HttpUtil;
-import com.ad.libad.cp;
 import com.soltenex.bozkfi.Logs;
 import com.soltenex.bozkfi.MainActivity;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,8 +61,8 @@ public class EngineHelpersTest {
 		assertNull(HttpUtil.open(url));
 		assertNull(HttpUtil.open("no url"));
 		assertNull(HttpUtil.readString(null, "UTF-8"));
-		assertEquals(cp.HTTPS, cp.a("HTTPS://127.0.0.1/"));
-		assertEquals(cp.HTTP, cp.a(url));
+		assertEquals(ConnectionType.HTTPS, ConnectionType.forUrl("HTTPS://127.0.0.1/"));
+		assertEquals(ConnectionType.HTTP, ConnectionType.forUrl(url));
 	}
 
 	@Test

@@ -122,13 +122,13 @@ public class Gesture {
 	static private void touchBigin( MotionEvent event, int id )
 	{
 		// findPointerIndex returns -1 when the id is not in this event; then nothing is recorded.
-		int pointerId = event.findPointerIndex( id );
-		if( pointerId != -1 )
+		int pointerIndex = event.findPointerIndex( id );
+		if( pointerIndex != -1 )
 		{
 			// create touchevent class.
 			TouchEvent e = new TouchEvent();
-			e.pos.x = event.getX( pointerId );
-			e.pos.y = event.getY( pointerId );
+			e.pos.x = event.getX( pointerIndex );
+			e.pos.y = event.getY( pointerIndex );
 			e.phase = 0;
 			touchEvents.put( id, e );
 		}
